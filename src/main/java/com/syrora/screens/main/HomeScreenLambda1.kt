@@ -1,0 +1,38 @@
+package com.syrora.screens.main
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.navigation.NavController
+import com.syrora.viewmodels.MainViewModel
+import com.syrora.viewmodels.main.HomeViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Holds the values captured for a no-argument handler. Each call forwards all nine, in this order,
+ * to handleHomeScreenAction and returns its result. The state holders are passed on as they are
+ * and never read here.
+ */
+internal class HomeScreenLambda1(
+    private val `$mainViewModel`: MainViewModel,
+    private val `$homeViewModel`: HomeViewModel,
+    private val `$navController`: NavController,
+    private val `$scope`: CoroutineScope,
+    private val `$authViewModel`: State<*>,
+    private val `$favoritePlaylists$delegate`: MutableState<*>,
+    private val `$user$delegate`: State<*>,
+    private val `$favoriteArtists$delegate`: MutableState<*>,
+    private val `$snackbarHostState`: SnackbarHostState
+) : Function0<Object?> {
+  override fun invoke(): Object? = handleHomeScreenAction(
+      `$mainViewModel`,
+      `$homeViewModel`,
+      `$navController`,
+      `$scope`,
+      `$authViewModel`,
+      `$favoritePlaylists$delegate`,
+      `$user$delegate`,
+      `$favoriteArtists$delegate`,
+      `$snackbarHostState`
+      )
+}
