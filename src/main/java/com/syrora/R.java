@@ -94,6 +94,12 @@ public final class R {
         public static int scanning = 0x7f080098;
 
         public static int user_icon = 0x7f08009b;
+
+        public static int more_horiz_light = 0x7f08009c;
+
+        public static int more_vert_light = 0x7f08009d;
+
+        public static int playlist_add_light = 0x7f08009e;
     }
 
     public static final class mipmap {
@@ -287,6 +293,32 @@ public final class R {
         public static int welcome_text = 0x7f0f00f2;
 
         public static int yes_text = 0x7f0f00f3;
+
+        public static int add_song = 0x7f0f00f4;
+
+        public static int add_song_to_specific_playlist = 0x7f0f00f5;
+
+        public static int cancel = 0x7f0f00f6;
+
+        public static int close = 0x7f0f00f7;
+
+        public static int create = 0x7f0f00f8;
+
+        public static int create_playlist = 0x7f0f00f9;
+
+        public static int delete_playlist_button = 0x7f0f00fa;
+
+        public static int library_screen_text = 0x7f0f00fb;
+
+        public static int more_settings = 0x7f0f00fc;
+
+        public static int name_new_playlist = 0x7f0f00fd;
+
+        public static int rename = 0x7f0f00fe;
+
+        public static int rename_playlist = 0x7f0f00ff;
+
+        public static int rename_playlist_title = 0x7f0f0100;
     }
 
     public static final class style {

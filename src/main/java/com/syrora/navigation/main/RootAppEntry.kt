@@ -81,7 +81,7 @@ fun RootAppEntry(sessionViewModel: SessionViewModel) {
         splashCompleted = true
     }
 
-    ChordsHubTheme(darkMode = darkMode) {
+    ChordsHubTheme(darkTheme = darkMode) {
         val navController = rememberNavController()
         ObserveUserSession(sessionViewModel)
 

@@ -1,0 +1,8 @@
+// Stand-in for Android Compose's LocalContext, which Compose for Desktop lacks: setContent
+// provides the activity here.
+package androidx.compose.ui.platform
+
+import android.content.Context
+import androidx.compose.runtime.staticCompositionLocalOf
+
+val LocalContext = staticCompositionLocalOf<Context> { error("CompositionLocal LocalContext not present") }
