@@ -1,6 +1,8 @@
 // Stand-in for androidx.activity's Compose entry points (Google's Maven only). setContent stands in
 // for the device's screen: a Compose for Desktop window showing the activity's content, Escape as
-// the back key; closing the window finishes the activity.
+// the back key; closing the window finishes the activity. Back goes to the activity's callbacks
+// first, then to navigation's back handling (Compose for Desktop's own, on Escape), and with
+// nothing left to go back to it closes the window.
 package androidx.activity.compose
 
 import android.os.Handler
@@ -16,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.awt.ComposeWindow
+import androidx.compose.ui.backhandler.BackHandler as ComposeBackHandler
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
@@ -42,13 +45,13 @@ fun ComponentActivity.setContent(content: @Composable () -> Unit) {
             }
         })
         window.setContent(onKeyEvent = { event ->
-            val back = event.type == KeyEventType.KeyUp && event.key == Key.Escape
-            if (back) {
-                val dispatcher = activity.onBackPressedDispatcher
-                if (dispatcher.hasEnabledCallbacks()) dispatcher.onBackPressed() else window.dispose()
-            }
+            val dispatcher = activity.onBackPressedDispatcher
+            val back = event.key == Key.Escape && dispatcher.hasEnabledCallbacks()
+            if (back && event.type == KeyEventType.KeyDown) dispatcher.onBackPressed()
             back
         }) {
+            // Added first, so any other back handler wins over it.
+            ComposeBackHandler { window.dispose() }
             CompositionLocalProvider(
                 LocalContext provides activity,
                 LocalViewModelStoreOwner provides activity

@@ -1,7 +1,6 @@
 package com.syrora.screens
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -10,6 +9,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -59,28 +59,31 @@ fun SwipeableSongViewer(
         }
     }
 
-    Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-        TextButton(onClick = onExit) {
-            Text(stringResource(R.string.close))
-        }
-        HorizontalPager(state = pagerState, modifier = Modifier.weight(1f), key = { songs[it] }) { page ->
-            var song by remember { mutableStateOf<Song?>(null) }
-            LaunchedEffect(Unit) {
-                songViewModel.getSongById(songs[page]) { song = it }
+    // A surface, so the song reads in the theme's colours over the scaffold.
+    Surface(modifier = Modifier.fillMaxSize()) {
+        Column {
+            TextButton(onClick = onExit) {
+                Text(stringResource(R.string.close))
             }
-            song?.let {
-                Column(
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .verticalScroll(rememberScrollState())
-                        .padding(16.dp)
-                ) {
-                    Text(text = it.title, style = MaterialTheme.typography.headlineMedium)
-                    Text(text = it.artist, style = MaterialTheme.typography.titleMedium)
-                    TextButton(onClick = { tempPlaylistViewModel.addSong(it.id) }) {
-                        Text(stringResource(R.string.add_to_playlist))
+            HorizontalPager(state = pagerState, modifier = Modifier.weight(1f), key = { songs[it] }) { page ->
+                var song by remember { mutableStateOf<Song?>(null) }
+                LaunchedEffect(Unit) {
+                    songViewModel.getSongById(songs[page]) { song = it }
+                }
+                song?.let {
+                    Column(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .verticalScroll(rememberScrollState())
+                            .padding(16.dp)
+                    ) {
+                        Text(text = it.title, style = MaterialTheme.typography.headlineMedium)
+                        Text(text = it.artist, style = MaterialTheme.typography.titleMedium)
+                        TextButton(onClick = { tempPlaylistViewModel.addSong(it.id) }) {
+                            Text(stringResource(R.string.add_to_playlist))
+                        }
+                        Text(text = it.lyrics, style = MaterialTheme.typography.bodyLarge)
                     }
-                    Text(text = it.lyrics, style = MaterialTheme.typography.bodyLarge)
                 }
             }
         }
