@@ -3,11 +3,9 @@ package androidx.core.content
 
 import android.content.SharedPreferences
 
-inline fun SharedPreferences.edit(
-    commit: Boolean = false,
-    action: SharedPreferences.Editor.() -> Unit
-) {
+// Applies in the background, as the default of androidx.core's does.
+inline fun SharedPreferences.edit(action: SharedPreferences.Editor.() -> Unit) {
     val editor = edit()
     editor.action()
-    if (commit) editor.commit() else editor.apply()
+    editor.apply()
 }

@@ -124,12 +124,19 @@ class LibraryTest : AppTest() {
     }
 
     @Test
-    fun aSongIsAddedOnceAndPlaylistsAreKeptForTheUser() {
+    fun aSongIsAddedOnceATakenNameIsNeverOverwrittenAndPlaylistsAreKept() {
         userId = signUpNewUser()
         val library = LibraryViewModel()
         library.createPlaylist("Rock") {}
         repeat(2) { library.addSongToPlaylist("Rock", "s1") {} }
-        assertEquals(mapOf("Rock" to listOf("s1")), LibraryViewModel().playlists.value)
+        library.createPlaylist("Jazz") {}
+        // Under the Downloads filter the screen lists none of them.
+        library.fetchFilteredPlaylists(text(R.string.downloads_filter))
+        val results = mutableListOf<Boolean>()
+        library.createPlaylist("Rock") { results += it }
+        library.renamePlaylist("Jazz", "Rock") { results += it }
+        assertEquals(listOf(false, false), results)
+        assertEquals(mapOf("Jazz" to emptyList<String>(), "Rock" to listOf("s1")), LibraryViewModel().playlists.value)
     }
 
     @Test

@@ -112,9 +112,7 @@ class DocumentSnapshot internal constructor(val id: String, val data: Map<String
     fun getString(field: String): String? = get(field) as String?
 }
 
-class QuerySnapshot internal constructor(val documents: List<DocumentSnapshot>) {
-    val isEmpty: Boolean get() = documents.isEmpty()
-}
+class QuerySnapshot internal constructor(val documents: List<DocumentSnapshot>)
 
 class SetOptions private constructor(internal val merge: Boolean) {
     companion object {

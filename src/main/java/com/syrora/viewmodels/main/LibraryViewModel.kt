@@ -46,15 +46,15 @@ class LibraryViewModel : ViewModel() {
     }
 
     fun createPlaylist(name: String, onResult: (Boolean) -> Unit) =
-        save(onResult) { it.document(name).set(mapOf("songIds" to emptyList<String>())) }
+        whenFree(name, onResult) { save(onResult) { it.document(name).set(mapOf("songIds" to emptyList<String>())) } }
 
     // The songs move to the new name.
-    fun renamePlaylist(oldName: String, newName: String, onResult: (Boolean) -> Unit) {
-        val ref = playlistsRef ?: return onResult(false)
-        ref.document(newName).set(mapOf("songIds" to _playlists.value[oldName].orEmpty()))
-            .addOnSuccessListener { save(onResult) { it.document(oldName).delete() } }
-            .addOnFailureListener { onResult(false) }
-    }
+    fun renamePlaylist(oldName: String, newName: String, onResult: (Boolean) -> Unit) =
+        whenFree(newName, onResult) { ref ->
+            ref.document(newName).set(mapOf("songIds" to _playlists.value[oldName].orEmpty()))
+                .addOnSuccessListener { save(onResult) { it.document(oldName).delete() } }
+                .addOnFailureListener { onResult(false) }
+        }
 
     fun deletePlaylist(name: String, onResult: (Boolean) -> Unit) =
         save(onResult) { it.document(name).delete() }
@@ -63,6 +63,15 @@ class LibraryViewModel : ViewModel() {
         val songIds = _playlists.value[name] ?: return onResult(false)
         if (songId in songIds) return onResult(true)
         save(onResult) { it.document(name).update("songIds", songIds + songId) }
+    }
+
+    // The screen checks names against the listed playlists only; one that the filter hides is
+    // refused here, so its songs are not overwritten.
+    private fun whenFree(name: String, onResult: (Boolean) -> Unit, write: (CollectionReference) -> Unit) {
+        val ref = playlistsRef ?: return onResult(false)
+        ref.document(name).get()
+            .addOnSuccessListener { if (it.exists()) onResult(false) else write(ref) }
+            .addOnFailureListener { onResult(false) }
     }
 
     // Writes, then reloads the list under the current filter before telling the caller.
