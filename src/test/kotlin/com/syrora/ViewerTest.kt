@@ -66,4 +66,26 @@ class ViewerTest : AppTest() {
         rule.onAllNodes(isRoot())[1].performTouchInput { click(topCenter) }
         rule.onNodeWithText("1-two-$token").assertDoesNotExist()
     }
+
+    @Test
+    fun aSongReadFromAPlaylistMakesItsGenreHomesForYou() {
+        userId = signUpNewUser()
+        firestore.collection("songs").document("song-$token")
+            .set(mapOf("title" to "Title $token", "artist" to "eleni-$token", "genre" to "jazz-$token", "lyrics" to "Lyrics"))
+        firestore.collection("users").document(userId).collection("playlists").document("Mix")
+            .set(mapOf("songIds" to listOf("song-$token")))
+        show { RootAppEntry(ViewModelProvider.create(activity)[SessionViewModel::class]) }
+        rule.mainClock.advanceTimeBy(2_000)
+        rule.onNodeWithText("For you").assertDoesNotExist()
+
+        rule.onNodeWithText(text(R.string.Library_text)).performClick()
+        rule.onNodeWithText("Mix").performClick()
+        rule.onNodeWithText("song-$token").performClick()
+        rule.onNodeWithText("Open").performClick()
+        rule.onNodeWithText("Title $token").assertExists()
+        rule.onNodeWithText(text(R.string.close)).performClick()
+        rule.onNodeWithText("Home").performClick()
+        rule.onNodeWithText("For you").assertExists()
+        rule.onNodeWithText("Title $token").assertExists()
+    }
 }
