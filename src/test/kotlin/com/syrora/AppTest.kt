@@ -5,9 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.syrora.navigation.main.RootAppEntry
+import com.syrora.viewmodels.auth.SessionViewModel
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -54,6 +57,12 @@ abstract class AppTest {
             LocalViewModelStoreOwner provides activity,
             content = content
         )
+    }
+
+    // Starts the app as MainActivity does, and lets the splash end.
+    protected fun startApp() {
+        show { RootAppEntry(ViewModelProvider.create(activity)[SessionViewModel::class]) }
+        rule.mainClock.advanceTimeBy(2_000)
     }
 
     protected fun text(id: Int): String = activity.getString(id)

@@ -4,11 +4,9 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
-import com.syrora.navigation.main.RootAppEntry
 import com.syrora.repository.firestore.SongRepository
 import com.syrora.screens.main.HomeScreenFetchGenres
 import com.syrora.viewmodels.auth.AuthViewModel
-import com.syrora.viewmodels.auth.SessionViewModel
 import com.syrora.viewmodels.main.HomeViewModel
 import com.syrora.viewmodels.seconds.SongViewModel
 import com.syrora.viewmodels.user.UserViewModel
@@ -32,11 +30,6 @@ class HomeTest : AppTest() {
             "artistViews" to artists.mapKeys { "${it.key}-$token" }
         ))
 
-    private fun showHome() {
-        show { RootAppEntry(ViewModelProvider.create(activity)[SessionViewModel::class]) }
-        rule.mainClock.advanceTimeBy(2_000)
-    }
-
     private fun homeViewModel() = ViewModelProvider.create(activity)[HomeViewModel::class]
 
     @Test
@@ -46,7 +39,7 @@ class HomeTest : AppTest() {
         song("b", "pop", "anna")
         song("c", "jazz", "anna")
         song("d", "jazz", "eleni")
-        showHome()
+        startApp()
         rule.onNodeWithText("For you").assertExists()
         rule.onNodeWithText("c-$token").assertExists()
         assertEquals(listOf("a", "b", "c").map { "$it-$token" }, homeViewModel().favoriteGenreSongs.value.map { it.id })
@@ -55,7 +48,7 @@ class HomeTest : AppTest() {
     @Test
     fun aUserWithNoViewsGetsNoForYou() {
         signUpNewUser()
-        showHome()
+        startApp()
         rule.onNodeWithText(text(R.string.Library_text)).assertExists()
         rule.onNodeWithText("For you").assertDoesNotExist()
     }
@@ -63,7 +56,7 @@ class HomeTest : AppTest() {
     @Test
     fun downloadsShowsComingSoon() {
         signUpNewUser()
-        showHome()
+        startApp()
         rule.onNodeWithText(text(R.string.downloads_filter)).performClick()
         rule.onNodeWithText("\u03a4\u03bf Downloads \u03ad\u03c1\u03c7\u03b5\u03c4\u03b1\u03b9 \u03c3\u03cd\u03bd\u03c4\u03bf\u03bc\u03b1!").assertExists()
     }
@@ -71,7 +64,7 @@ class HomeTest : AppTest() {
     @Test
     fun backShowsTheExitMessageAndASecondBackCloses() {
         signUpNewUser()
-        showHome()
+        startApp()
         rule.runOnIdle { activity.onBackPressedDispatcher.onBackPressed() }
         rule.onNodeWithText("\u03a0\u03ac\u03c4\u03b1 \u03be\u03b1\u03bd\u03ac \u03b3\u03b9\u03b1 \u03ad\u03be\u03bf\u03b4\u03bf").assertExists()
         assertTrue(!activity.isFinishing)

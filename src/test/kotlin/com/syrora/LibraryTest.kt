@@ -7,9 +7,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.longClick
-import androidx.lifecycle.ViewModelProvider
-import com.syrora.navigation.main.RootAppEntry
-import com.syrora.viewmodels.auth.SessionViewModel
 import com.syrora.viewmodels.main.LibraryViewModel
 import com.syrora.viewmodels.main.SearchViewModel
 import java.util.UUID
@@ -31,8 +28,7 @@ class LibraryTest : AppTest() {
     private fun openLibrary(vararg playlists: Pair<String, List<String>>) {
         userId = signUpNewUser()
         playlists.forEach { (name, songIds) -> playlist(name).set(mapOf("songIds" to songIds)) }
-        show { RootAppEntry(ViewModelProvider.create(activity)[SessionViewModel::class]) }
-        rule.mainClock.advanceTimeBy(2_000)
+        startApp()
         rule.onNodeWithText(text(R.string.Library_text)).performClick()
     }
 

@@ -19,12 +19,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 
 class StartTest : AppTest() {
-    private fun showAppAfterSplash() {
-        show { RootAppEntry(ViewModelProvider.create(activity)[SessionViewModel::class]) }
-        rule.onNodeWithText(text(R.string.welcome_text)).assertExists()
-        rule.mainClock.advanceTimeBy(2_000)
-    }
-
     private fun submit(email: String, password: String, button: Int) {
         rule.onNodeWithText(text(R.string.email)).performTextInput(email)
         rule.onNodeWithText(text(R.string.password)).performTextInput(password)
@@ -32,8 +26,10 @@ class StartTest : AppTest() {
     }
 
     @Test
-    fun signedOutStartShowsSignInRefusingBlankFields() {
-        showAppAfterSplash()
+    fun signedOutStartShowsTheSplashThenSignInRefusingBlankFields() {
+        show { RootAppEntry(ViewModelProvider.create(activity)[SessionViewModel::class]) }
+        rule.onNodeWithText(text(R.string.welcome_text)).assertExists()
+        rule.mainClock.advanceTimeBy(2_000)
         rule.onNodeWithText(text(R.string.sign_in)).performClick()
         rule.onNodeWithText(text(R.string.please_fill_fields)).assertExists()
     }
@@ -41,13 +37,13 @@ class StartTest : AppTest() {
     @Test
     fun signedInStartOpensMainScaffold() {
         signUpNewUser()
-        showAppAfterSplash()
+        startApp()
         rule.onNodeWithText(text(R.string.Library_text)).assertExists()
     }
 
     @Test
     fun signUpOpensMainScaffold() {
-        showAppAfterSplash()
+        startApp()
         rule.onNodeWithText(text(R.string.dont_have_account)).performClick()
         submit("new@test.app", "secret1", R.string.create_account)
         rule.onNodeWithText(text(R.string.Library_text)).assertExists()
@@ -57,7 +53,7 @@ class StartTest : AppTest() {
     fun signInRefusesWrongPasswordThenOpensMainScaffold() {
         signUpNewUser("known@test.app")
         auth.signOut()
-        showAppAfterSplash()
+        startApp()
         submit("known@test.app", "wrong-password", R.string.sign_in)
         rule.onNodeWithText(text(R.string.login_failed)).assertExists()
 

@@ -8,9 +8,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.swipeRight
-import androidx.lifecycle.ViewModelProvider
-import com.syrora.navigation.main.RootAppEntry
-import com.syrora.viewmodels.auth.SessionViewModel
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,8 +26,7 @@ class ViewerTest : AppTest() {
                 "title" to "Title $it", "artist" to "anna-$token", "genre" to "rock-$token", "lyrics" to "Lyrics $it"
             ))
         }
-        show { RootAppEntry(ViewModelProvider.create(activity)[SessionViewModel::class]) }
-        rule.mainClock.advanceTimeBy(2_000)
+        startApp()
         rule.onNodeWithText("Title two").performClick()
         rule.onNodeWithText("Open").performClick()
     }
@@ -74,8 +70,7 @@ class ViewerTest : AppTest() {
             .set(mapOf("title" to "Title $token", "artist" to "eleni-$token", "genre" to "jazz-$token", "lyrics" to "Lyrics"))
         firestore.collection("users").document(userId).collection("playlists").document("Mix")
             .set(mapOf("songIds" to listOf("song-$token")))
-        show { RootAppEntry(ViewModelProvider.create(activity)[SessionViewModel::class]) }
-        rule.mainClock.advanceTimeBy(2_000)
+        startApp()
         rule.onNodeWithText("For you").assertDoesNotExist()
 
         rule.onNodeWithText(text(R.string.Library_text)).performClick()

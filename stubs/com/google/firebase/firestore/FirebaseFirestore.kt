@@ -12,7 +12,7 @@ import org.json.JSONObject
 class FirebaseFirestore private constructor() {
     // Collection path -> document id -> fields; documents come back in id order, as the service
     // returns them.
-    internal val collections = mutableMapOf<String, TreeMap<String, Map<String, Any?>>>()
+    private val collections = mutableMapOf<String, TreeMap<String, Map<String, Any?>>>()
 
     fun collection(collectionPath: String) = CollectionReference(this, collectionPath)
 
