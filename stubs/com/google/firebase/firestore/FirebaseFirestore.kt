@@ -86,9 +86,9 @@ class DocumentReference internal constructor(
         null
     }
 
-    // Merging keeps the fields that data doesn't name.
+    // SetOptions.merge() is the only option: the fields that data doesn't name are kept.
     fun set(data: Map<String, Any?>, options: SetOptions): Task<Void?> = Task.of {
-        documents[id] = if (options.merge) documents[id].orEmpty() + data else data.toMap()
+        documents[id] = documents[id].orEmpty() + data
         null
     }
 
@@ -114,10 +114,10 @@ class DocumentSnapshot internal constructor(val id: String, val data: Map<String
 
 class QuerySnapshot internal constructor(val documents: List<DocumentSnapshot>)
 
-class SetOptions private constructor(internal val merge: Boolean) {
+class SetOptions private constructor() {
     companion object {
         @JvmStatic
-        fun merge() = SetOptions(true)
+        fun merge() = SetOptions()
     }
 }
 

@@ -40,7 +40,7 @@ fun AuthNav(
     NavHost(navController = navController, startDestination = "sign_in") {
         composable("sign_in") {
             AuthForm(
-                title = R.string.sign_in,
+                submitText = R.string.sign_in,
                 failure = R.string.login_failed,
                 switchText = R.string.dont_have_account,
                 onSwitch = { navController.navigate("sign_up") },
@@ -50,7 +50,7 @@ fun AuthNav(
         }
         composable("sign_up") {
             AuthForm(
-                title = R.string.create_account,
+                submitText = R.string.create_account,
                 failure = R.string.sign_up_failed,
                 switchText = R.string.already_have_account,
                 onSwitch = { navController.popBackStack() },
@@ -63,7 +63,7 @@ fun AuthNav(
 
 @Composable
 private fun AuthForm(
-    title: Int,
+    submitText: Int,
     failure: Int,
     switchText: Int,
     onSwitch: () -> Unit,
@@ -105,7 +105,7 @@ private fun AuthForm(
                 }
             }
         }) {
-            Text(stringResource(title))
+            Text(stringResource(submitText))
         }
         TextButton(onClick = onSwitch) {
             Text(stringResource(switchText))
