@@ -1,5 +1,6 @@
 package com.syrora
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toPixelMap
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.onNodeWithText
@@ -13,8 +14,13 @@ import com.syrora.sharedpreferences.AppSettingsPreferences
 import com.syrora.ui.theme.BackgroundDark
 import com.syrora.viewmodels.StorageViewModel
 import com.syrora.viewmodels.auth.SessionViewModel
+import java.awt.image.BufferedImage
+import java.io.File
+import java.util.UUID
+import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 
@@ -89,5 +95,27 @@ class StartTest : AppTest() {
         assertEquals("file:///me.png", storage.profileImageUrl.value)
         storage.loadProfileImage("nobody")
         assertNull(storage.profileImageUrl.value)
+    }
+
+    @Test
+    fun nextUserSigningInGetsTheirOwnImageNotThePreviousOne() {
+        val image = File.createTempFile("profile", ".png").apply { deleteOnExit() }
+        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB).apply {
+            graphics.run { color = java.awt.Color.RED; fillRect(0, 0, 8, 8) }
+        }, "png", image)
+        firestore.collection("users").document(signUpNewUser())
+            .set(mapOf("profileImageUrl" to image.toURI().toString()))
+        fun showsImage() = rule.onRoot().captureToImage().toPixelMap().let { pixels ->
+            (0 until pixels.width).any { x -> (0 until pixels.height).any { y -> pixels[x, y] == Color.Red } }
+        }
+        startApp()
+        rule.waitUntil(5_000) { showsImage() }
+
+        // The session ends (ObserveUserSession shows sign-in again) and someone else signs up.
+        auth.signOut()
+        rule.onNodeWithText(text(R.string.dont_have_account)).performClick()
+        submit("${UUID.randomUUID()}@test.app", "secret1", R.string.create_account)
+        rule.onNodeWithText(text(R.string.Library_text)).assertExists()
+        assertFalse(showsImage())
     }
 }

@@ -59,13 +59,12 @@ fun RootAppEntry(sessionViewModel: SessionViewModel) {
     val viewModel: MainViewModel = viewModel()
     val userId = authViewModel.userId
 
-    // Reruns whenever the user id changes; a null id or a null URL leaves the previous image URL
-    // in place.
+    // Reruns whenever the user id changes, so a user who signs in later gets their own image, or
+    // none rather than the previous user's; a null id leaves the previous image URL in place.
     LaunchedEffect(userId) {
         if (userId != null) {
-            getProfileImageUrl(userId)?.let { latestUrl ->
-                viewModel.profileImageUrl = latestUrl // Update the latest image URL
-            }
+            storageViewModel.loadProfileImage(userId)
+            viewModel.profileImageUrl = getProfileImageUrl(userId) // Update the latest image URL
         }
     }
 
