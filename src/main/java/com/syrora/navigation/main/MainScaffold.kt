@@ -64,7 +64,7 @@ fun MainScaffold(
     val openSongs by homeViewModel.openSongs.collectAsState()
     val tempSongIds = tempPlaylistViewModel.state.value.songIds
     val currentRoute = navController.currentBackStackEntryAsState().value?.destination?.route
-    // The latest image wins over the one loaded at start.
+    // The latest image wins over the stored one.
     val imageUrl = mainViewModel.profileImageUrl ?: profileImageUrl
 
     // A song opened from the sheet shows in the viewer, not behind the sheet.
