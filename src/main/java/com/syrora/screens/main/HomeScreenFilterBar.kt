@@ -7,15 +7,15 @@ import androidx.compose.runtime.remember
 import com.syrora.components.FilterRow
 
 internal class HomeScreenFilterBar(
-    private val `$selectedFilter`: MutableState<String>
+    private val selectedFilter: MutableState<String>
 ) {
   /**
    * The setter is remembered, so FilterRow gets the same lambda instance across recompositions.
    */
   val content: @Composable RowScope.() -> Unit = {
     FilterRow(
-        `$selectedFilter`.value,
-        remember { { it: String -> `$selectedFilter`.value = it } }
+        selectedFilter.value,
+        remember { { it: String -> selectedFilter.value = it } }
         )
   }
 }

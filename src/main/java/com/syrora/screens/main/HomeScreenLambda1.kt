@@ -14,25 +14,25 @@ import kotlinx.coroutines.CoroutineScope
  * and never read here.
  */
 internal class HomeScreenLambda1(
-    private val `$mainViewModel`: MainViewModel,
-    private val `$homeViewModel`: HomeViewModel,
-    private val `$navController`: NavController,
-    private val `$scope`: CoroutineScope,
-    private val `$authViewModel`: State<*>,
-    private val `$favoritePlaylists$delegate`: MutableState<*>,
-    private val `$user$delegate`: State<*>,
-    private val `$favoriteArtists$delegate`: MutableState<*>,
-    private val `$snackbarHostState`: SnackbarHostState
+    private val mainViewModel: MainViewModel,
+    private val homeViewModel: HomeViewModel,
+    private val navController: NavController,
+    private val scope: CoroutineScope,
+    private val authViewModel: State<*>,
+    private val favoritePlaylists: MutableState<*>,
+    private val user: State<*>,
+    private val favoriteArtists: MutableState<*>,
+    private val snackbarHostState: SnackbarHostState
 ) : Function0<Object?> {
   override fun invoke(): Object? = handleHomeScreenAction(
-      `$mainViewModel`,
-      `$homeViewModel`,
-      `$navController`,
-      `$scope`,
-      `$authViewModel`,
-      `$favoritePlaylists$delegate`,
-      `$user$delegate`,
-      `$favoriteArtists$delegate`,
-      `$snackbarHostState`
+      mainViewModel,
+      homeViewModel,
+      navController,
+      scope,
+      authViewModel,
+      favoritePlaylists,
+      user,
+      favoriteArtists,
+      snackbarHostState
       )
 }
