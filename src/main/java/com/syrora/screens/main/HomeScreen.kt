@@ -89,7 +89,7 @@ fun HomeScreen(
     }
 
     val backAction = remember {
-        HomeScreenLambda1(
+        HomeScreenBackAction(
             mainViewModel, homeViewModel, navController, scope, authViewModelState,
             favoritePlaylists, user, favoriteArtists, snackbarHostState
         )
@@ -117,7 +117,7 @@ fun HomeScreen(
 /**
  * Home's back action: leaves full screen, or else shows the exit message.
  */
-@Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN", "UNUSED_PARAMETER")
+@Suppress("UNUSED_PARAMETER")
 internal fun handleHomeScreenAction(
     mainViewModel: MainViewModel,
     homeViewModel: HomeViewModel,
@@ -128,7 +128,7 @@ internal fun handleHomeScreenAction(
     user: State<*>,
     favoriteArtists: MutableState<*>,
     snackbarHostState: SnackbarHostState
-): Object? {
+): Any? {
     if (homeViewModel.isFullScreen().value) {
         homeViewModel.setFullScreen(false)
     } else {

@@ -9,11 +9,11 @@ import com.syrora.viewmodels.main.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Holds the values captured for a no-argument handler. Each call forwards all nine, in this order,
+ * Home's back action: holds the values captured for it. Each call forwards all nine, in this order,
  * to handleHomeScreenAction and returns its result. The state holders are passed on as they are
  * and never read here.
  */
-internal class HomeScreenLambda1(
+internal class HomeScreenBackAction(
     private val mainViewModel: MainViewModel,
     private val homeViewModel: HomeViewModel,
     private val navController: NavController,
@@ -23,8 +23,8 @@ internal class HomeScreenLambda1(
     private val user: State<*>,
     private val favoriteArtists: MutableState<*>,
     private val snackbarHostState: SnackbarHostState
-) : Function0<Object?> {
-  override fun invoke(): Object? = handleHomeScreenAction(
+) : () -> Any? {
+  override fun invoke(): Any? = handleHomeScreenAction(
       mainViewModel,
       homeViewModel,
       navController,
