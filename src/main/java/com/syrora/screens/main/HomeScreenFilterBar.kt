@@ -15,7 +15,7 @@ internal class HomeScreenFilterBar(
   val content: @Composable RowScope.() -> Unit = {
     FilterRow(
         selectedFilter.value,
-        remember { { it: String -> selectedFilter.value = it } }
+        remember { { filter: String -> selectedFilter.value = filter } }
         )
   }
 }

@@ -116,7 +116,7 @@ fun LibraryScreen(navController: NavController, mainViewModel: MainViewModel) {
         // Update top bar content
         mainViewModel.setTopBarContent {
             if (!isFullScreen) {
-                androidx.compose.material3.Text(
+                Text(
                     text = stringResource(R.string.library_screen_text),
                     color = MaterialTheme.colorScheme.onSurface,
                     style = MaterialTheme.typography.headlineMedium,
